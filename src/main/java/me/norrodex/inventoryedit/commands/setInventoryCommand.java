@@ -1,0 +1,52 @@
+package me.norrodex.inventoryedit.commands;
+
+import me.norrodex.inventoryedit.InventoryEdit;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.plugin.Plugin;
+
+public class setInventoryCommand implements CommandExecutor {
+
+    /**
+     * getPlugin requires the plugin instance to exist. The executor is created in onEnable, so
+     * this holds at that point.
+     */
+    private Plugin plugin = InventoryEdit.getPlugin(InventoryEdit.class);
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if(sender instanceof Player) {
+            Player p = (Player) sender;
+            if(p.hasPermission("inventoryedit.setinventory")) {
+                // This only works after /getinventory added the sender. The target and saved
+                // contents come from that command's statics, which the most recent swap may have
+                // replaced.
+                if (getInventoryCommand.set.contains(p)) {
+                    Player target = getInventoryCommand.player;
+                    ItemStack[] prevPlayerInv = getInventoryCommand.playercontents;
+                    ItemStack[] nowPlayerInv = p.getInventory().getContents();
+
+                    target.getInventory().setContents(nowPlayerInv);
+                    p.sendMessage("§aYou set §2" + target.getDisplayName() + "'s §aInventory");
+
+                    getInventoryCommand.set.remove(p);
+                    // The sender's own items are restored 10 ticks later, which is half a second
+                    // at 20 ticks per second. The target's inventory has already been set from
+                    // what the sender held.
+                    Bukkit.getScheduler().runTaskLater(plugin, () -> p.getInventory().setContents(prevPlayerInv), 10L);
+
+                } else {
+                    p.sendMessage("§cYou do not have anyones inventory");
+                }
+            } else {
+                p.sendMessage("§cYou do not have permission to execute this command!");
+            }
+            return true;
+        }
+        return false;
+    }
+}
