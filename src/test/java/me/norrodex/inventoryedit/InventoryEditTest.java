@@ -47,6 +47,19 @@ public class InventoryEditTest {
     }
 
     @Test
+    public void twoSendersAtOnce() throws Exception {
+        server.run("Alice /getinventory Bob");
+        server.run("Carl /getinventory Dan");
+        server.run("Alice /setinventory");
+        server.run("Carl /setinventory");
+        server.run("tick 10");
+        assertEquals("[diamond, gold]", items("Bob"));
+        assertEquals("[apple]", items("Dan"));
+        assertEquals("[stone, dirt]", items("Alice"));
+        assertEquals("[wood]", items("Carl"));
+    }
+
+    @Test
     public void seeInventoryIsAReadOnlyCopy() throws Exception {
         server.run("Alice /seeinventory Bob");
         Inventory view = Bukkit.getPlayerExact("Alice").open;

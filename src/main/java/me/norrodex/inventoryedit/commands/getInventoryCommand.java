@@ -1,6 +1,8 @@
 package me.norrodex.inventoryedit.commands;
 
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 import net.md_5.bungee.api.chat.ClickEvent;
@@ -20,8 +22,8 @@ import org.bukkit.inventory.ItemStack;
  * can write the edited items back and restore the sender's own.
  */
 public class getInventoryCommand implements CommandExecutor {
-    public static Player player;
-    public static ItemStack[] playercontents;
+    public static Map<Player, Player> player = new HashMap<>();
+    public static Map<Player, ItemStack[]> playercontents = new HashMap<>();
     /**
      * Holds senders who currently carry a borrowed inventory. setInventoryCommand reads and clears
      * it.
@@ -58,11 +60,9 @@ public class getInventoryCommand implements CommandExecutor {
                                 p.sendMessage("§aYou got §2" + target.getDisplayName() + " §ainventory!");
                                 p.spigot().sendMessage(main);
 
-                                // These statics hold one target and one saved inventory for the
-                                // whole server. A second sender swapping before the first runs
-                                // /setinventory replaces both values.
-                                player = target;
-                                playercontents = playerinv;
+                                // Kept per sender, so two senders swapping at once keep their own.
+                                player.put(p, target);
+                                playercontents.put(p, playerinv);
                                 set.add(p);
                             } else {
                                 p.sendMessage("§cYou already have §4" + target.getDisplayName() + "'s §cinventory");

@@ -23,11 +23,10 @@ public class setInventoryCommand implements CommandExecutor {
             Player p = (Player) sender;
             if(p.hasPermission("inventoryedit.setinventory")) {
                 // This only works after /getinventory added the sender. The target and saved
-                // contents come from that command's statics, which the most recent swap may have
-                // replaced.
+                // contents are the sender's own, kept by that command.
                 if (getInventoryCommand.set.contains(p)) {
-                    Player target = getInventoryCommand.player;
-                    ItemStack[] prevPlayerInv = getInventoryCommand.playercontents;
+                    Player target = getInventoryCommand.player.remove(p);
+                    ItemStack[] prevPlayerInv = getInventoryCommand.playercontents.remove(p);
                     ItemStack[] nowPlayerInv = p.getInventory().getContents();
 
                     target.getInventory().setContents(nowPlayerInv);
