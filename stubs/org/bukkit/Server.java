@@ -65,6 +65,9 @@ public class Server implements PluginManager, BukkitScheduler {
                 player.getInventory().setContents(Arrays.stream(words, 2, words.length).map(ItemStack::new).toArray(ItemStack[]::new));
                 players.put(words[1], player);
                 break;
+            case "quit":
+                players.remove(words[1]).online = false;
+                break;
             case "tick":
                 ticks += Long.parseLong(words[1]);
                 for (Runnable task : new ArrayList<>(tasks.keySet())) {

@@ -16,6 +16,7 @@ public class Player implements CommandSender, InventoryHolder {
     private final boolean op;
     private final Inventory inventory = new Inventory(36, "Inventory");
     public Inventory open = inventory;
+    public boolean online = true;
 
     public Player(String name, boolean op) {
         this.name = name;
@@ -27,7 +28,7 @@ public class Player implements CommandSender, InventoryHolder {
     }
 
     public boolean isOnline() {
-        return true;
+        return online;
     }
 
     public boolean hasPermission(String node) {

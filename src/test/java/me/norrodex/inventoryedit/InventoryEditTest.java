@@ -44,6 +44,12 @@ public class InventoryEditTest {
         assertEquals("[null, gold]", items("Alice"));
         server.run("tick 1");
         assertEquals("[stone, dirt]", items("Alice"));
+
+        server.run("Alice /getinventory Bob");
+        server.run("quit Bob");
+        messages("Alice").clear();
+        server.run("Alice /setinventory");
+        assertEquals(Arrays.asList("§cPlayer is not online!"), messages("Alice"));
     }
 
     @Test

@@ -29,13 +29,17 @@ public class setInventoryCommand implements CommandExecutor {
                     ItemStack[] prevPlayerInv = getInventoryCommand.playercontents.remove(p);
                     ItemStack[] nowPlayerInv = p.getInventory().getContents();
 
-                    target.getInventory().setContents(nowPlayerInv);
-                    p.sendMessage("§aYou set §2" + target.getDisplayName() + "'s §aInventory");
+                    if (target.isOnline()) {
+                        target.getInventory().setContents(nowPlayerInv);
+                        p.sendMessage("§aYou set §2" + target.getDisplayName() + "'s §aInventory");
+                    } else {
+                        p.sendMessage("§cPlayer is not online!");
+                    }
 
                     getInventoryCommand.set.remove(p);
                     // The sender's own items are restored 10 ticks later, which is half a second
-                    // at 20 ticks per second. The target's inventory has already been set from
-                    // what the sender held.
+                    // at 20 ticks per second. The target's inventory, if online, has already been
+                    // set from what the sender held.
                     Bukkit.getScheduler().runTaskLater(plugin, () -> p.getInventory().setContents(prevPlayerInv), 10L);
 
                 } else {
