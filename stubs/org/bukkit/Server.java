@@ -66,7 +66,7 @@ public class Server implements PluginManager, BukkitScheduler {
                 players.put(words[1], player);
                 break;
             case "quit":
-                players.remove(words[1]).online = false;
+                players.remove(words[1]);
                 break;
             case "tick":
                 ticks += Long.parseLong(words[1]);

@@ -6,6 +6,7 @@ import java.util.List;
 
 import net.md_5.bungee.api.chat.BaseComponent;
 
+import org.bukkit.Bukkit;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
@@ -16,7 +17,6 @@ public class Player implements CommandSender, InventoryHolder {
     private final boolean op;
     private final Inventory inventory = new Inventory(36, "Inventory");
     public Inventory open = inventory;
-    public boolean online = true;
 
     public Player(String name, boolean op) {
         this.name = name;
@@ -28,7 +28,7 @@ public class Player implements CommandSender, InventoryHolder {
     }
 
     public boolean isOnline() {
-        return online;
+        return Bukkit.getPlayerExact(name) == this;
     }
 
     public boolean hasPermission(String node) {
