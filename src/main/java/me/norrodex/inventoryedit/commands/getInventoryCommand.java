@@ -22,13 +22,13 @@ import org.bukkit.inventory.ItemStack;
  * can write the edited items back and restore the sender's own.
  */
 public class getInventoryCommand implements CommandExecutor {
-    public static Map<Player, Player> player = new HashMap<>();
+    public static Map<Player, Player> targets = new HashMap<>();
     public static Map<Player, ItemStack[]> playercontents = new HashMap<>();
     /**
      * Holds senders who currently carry a borrowed inventory. setInventoryCommand reads and clears
      * it.
      */
-    public static Set<Player> set = new HashSet<>();
+    public static Set<Player> editing = new HashSet<>();
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
@@ -46,7 +46,7 @@ public class getInventoryCommand implements CommandExecutor {
                             // A sender already in the set cannot start a second swap until
                             // /setinventory removes them, so the saved contents are not
                             // overwritten by the borrowed inventory.
-                            if (!set.contains(p)) {
+                            if (!editing.contains(p)) {
                                 TextComponent main = new TextComponent("§3§lClick Here §bto set §3" + target.getDisplayName() + "'s §bInventory");
                                 main.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/setinventory"));
                                 main.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ComponentBuilder("§5Click Here To Select Command").create()));
@@ -61,9 +61,9 @@ public class getInventoryCommand implements CommandExecutor {
                                 p.spigot().sendMessage(main);
 
                                 // Kept per sender, so two senders swapping at once keep their own.
-                                player.put(p, target);
+                                targets.put(p, target);
                                 playercontents.put(p, playerinv);
-                                set.add(p);
+                                editing.add(p);
                             } else {
                                 p.sendMessage("§cYou already have §4" + target.getDisplayName() + "'s §cinventory");
                             }

@@ -24,8 +24,8 @@ public class setInventoryCommand implements CommandExecutor {
             if(p.hasPermission("inventoryedit.setinventory")) {
                 // This only works after /getinventory added the sender. The target and saved
                 // contents are the sender's own, kept by that command.
-                if (getInventoryCommand.set.contains(p)) {
-                    Player target = getInventoryCommand.player.remove(p);
+                if (getInventoryCommand.editing.contains(p)) {
+                    Player target = getInventoryCommand.targets.remove(p);
                     ItemStack[] prevPlayerInv = getInventoryCommand.playercontents.remove(p);
                     ItemStack[] nowPlayerInv = p.getInventory().getContents();
 
@@ -36,7 +36,7 @@ public class setInventoryCommand implements CommandExecutor {
                         p.sendMessage("§cPlayer is not online!");
                     }
 
-                    getInventoryCommand.set.remove(p);
+                    getInventoryCommand.editing.remove(p);
                     // The sender's own items are restored 10 ticks later, which is half a second
                     // at 20 ticks per second. The target's inventory, if online, has already been
                     // set from what the sender held.
